@@ -63,8 +63,7 @@ public class Main extends JavaPlugin {
                 gui.openMenu(p, p.getWorld());
                 return true;
             }
-            // One argument only checks that the world exists and is NORMAL. Nothing is changed,
-            // and the method falls through to return true.
+            // One argument opens the menu for that world, once it exists and is NORMAL.
             if(args.length == 1){
                 if(!(sender instanceof Player)){
                     helpConsole(sender);
@@ -79,6 +78,7 @@ public class Main extends JavaPlugin {
                     sender.sendMessage(tag+ChatColor.RED+"You only can change weather in a normal world!");
                     return true;
                 }
+                gui.openMenu((Player)sender, getServer().getWorld(world));
             }
             if(args.length == 2){
                 // Only console senders act on two arguments. A player who gives two arguments gets

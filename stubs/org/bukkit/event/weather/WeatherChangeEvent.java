@@ -1,0 +1,32 @@
+// Stand-in for the Bukkit API: rain starts or ends in a world.
+package org.bukkit.event.weather;
+
+import org.bukkit.World;
+
+public class WeatherChangeEvent {
+
+    private final World world;
+    private final boolean to;
+    private boolean cancelled;
+
+    public WeatherChangeEvent(World world, boolean to) {
+        this.world = world;
+        this.to = to;
+    }
+
+    public World getWorld() {
+        return world;
+    }
+
+    public boolean toWeatherState() {
+        return to;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void setCancelled(boolean cancel) {
+        cancelled = cancel;
+    }
+}
