@@ -24,7 +24,7 @@ public class PluginManager {
                     try {
                         method.invoke(listener, event);
                     } catch (ReflectiveOperationException e) {
-                        e.getCause().printStackTrace();
+                        e.getCause().printStackTrace(System.out);
                     }
                 }
             }

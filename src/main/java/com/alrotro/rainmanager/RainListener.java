@@ -20,9 +20,8 @@ public class RainListener implements Listener {
     @EventHandler(priority = EventPriority.NORMAL)
     public void onRainStart(WeatherChangeEvent event) {
         if(!event.isCancelled()){
-            // The stored value is unboxed directly, so any world that fires this event needs an
-            // entry in rainWorlds.
-            boolean setting = plugin.rainWorlds.get(event.getWorld().getName());
+            // A world with no entry in rainWorlds is not managed, so its rain passes.
+            boolean setting = Boolean.TRUE.equals(plugin.rainWorlds.get(event.getWorld().getName()));
             // Only changes into rain are cancelled. Changes to clear weather always pass.
             if (event.toWeatherState() && setting) {
                 event.setCancelled(true);

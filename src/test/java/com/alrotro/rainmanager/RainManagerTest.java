@@ -86,5 +86,6 @@ public class RainManagerTest {
         assertEquals("world weather: clear\n", run("weather world rain"));
         run("rainmanager world on");
         assertEquals("world weather: rain\n", run("weather world rain"));
+        assertEquals("world_nether weather: rain\n", run("weather world_nether rain"));
     }
 }
