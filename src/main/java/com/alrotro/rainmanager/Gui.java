@@ -1,7 +1,5 @@
 package com.alrotro.rainmanager;
 
-import java.util.List;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -26,26 +24,25 @@ public class Gui {
         menu = Bukkit.createInventory(p, 9, "Rain Control >> "+world.getName());
         
         // Icono de activar lluvia
-        ItemStack b = new ItemStack(Material.WATER_BUCKET, 1);
-        ItemMeta ib = b.getItemMeta();
-        List<String> lore = null;
-        ib.setLore(lore);
+        ItemStack enableIcon = new ItemStack(Material.WATER_BUCKET, 1);
+        ItemMeta enableMeta = enableIcon.getItemMeta();
+        enableMeta.setLore(null);
         // RainListener removes exactly this green colour and "Enable rain on " to get back the
         // world name, so this text must stay in step with it.
-        ib.setDisplayName(ChatColor.GREEN+"Enable rain on "+world.getName());
-        b.setItemMeta(ib);
+        enableMeta.setDisplayName(ChatColor.GREEN+"Enable rain on "+world.getName());
+        enableIcon.setItemMeta(enableMeta);
         
-        menu.setItem(3, b);
+        menu.setItem(3, enableIcon);
         
         //Icono de desactivar lluvia
         
-        ItemStack w = new ItemStack(Material.BUCKET, 1);
-        ItemMeta wb = w.getItemMeta();
-        wb.setLore(lore);
-        wb.setDisplayName(ChatColor.RED+"Disable rain on "+world.getName());
-        w.setItemMeta(wb);
+        ItemStack disableIcon = new ItemStack(Material.BUCKET, 1);
+        ItemMeta disableMeta = disableIcon.getItemMeta();
+        disableMeta.setLore(null);
+        disableMeta.setDisplayName(ChatColor.RED+"Disable rain on "+world.getName());
+        disableIcon.setItemMeta(disableMeta);
         
-        menu.setItem(4, w);
+        menu.setItem(4, disableIcon);
         
         p.openInventory(menu);
     }
