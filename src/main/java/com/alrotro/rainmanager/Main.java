@@ -27,8 +27,7 @@ public class Main extends JavaPlugin {
         getServer().getPluginManager().registerEvents(new RainListener(this), this);
         config = this.getConfig();
         List<World> worlds = getServer().getWorlds();
-            int worldCount = worlds.size();
-            for (int i = 0; i < worldCount; i++) {
+            for (int i = 0; i < worlds.size(); i++) {
                 World thisWorld = worlds.get(i);
                 if (thisWorld.getEnvironment().equals(World.Environment.NORMAL)) {
                     // A world with no config entry defaults to true, so rain starts out blocked
