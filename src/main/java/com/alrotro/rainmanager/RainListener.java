@@ -44,15 +44,15 @@ public class RainListener implements Listener {
                 // This removes the colour and prefix that Gui put on the name, leaving only the
                 // world name. If Gui's colour or text changes, the prefix stays in and the world
                 // lookup fails.
-                String n = displayName.replace(ChatColor.GREEN + "Enable rain on ", "");
-                World world = plugin.getServer().getWorld(n);
+                String worldName = displayName.replace(ChatColor.GREEN + "Enable rain on ", "");
+                World world = plugin.getServer().getWorld(worldName);
                 plugin.rainWorlds.put(world.getName(), false);
                 plugin.config.set(world.getName(), false);
                 plugin.saveConfig();
                 p.sendMessage(Main.tag+ChatColor.GOLD+"Rain have been "+ChatColor.GREEN+"enabled"+ChatColor.GOLD+" on this world!");
             } else if (displayName.contains("Disable rain on ")) {
-                String n = displayName.replace(ChatColor.RED + "Disable rain on ", "");
-                World world = plugin.getServer().getWorld(n);
+                String worldName = displayName.replace(ChatColor.RED + "Disable rain on ", "");
+                World world = plugin.getServer().getWorld(worldName);
                 // The Disable icon stores true, the same "block rain" value that the console "off"
                 // command stores.
                 plugin.rainWorlds.put(world.getName(), true);
